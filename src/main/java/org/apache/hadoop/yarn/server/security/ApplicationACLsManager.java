@@ -46,7 +46,7 @@ public class ApplicationACLsManager {
     if (Arrays.asList(parts[0].split(",")).contains(ugi.getShortUserName())) {
       return true;
     }
-    return parts.length > 1 && Arrays.asList(parts[1].split(","))
-        .stream().anyMatch(Arrays.asList(ugi.getGroupNames())::contains);
+    return parts.length > 1 && Arrays.stream(parts[1].split(","))
+        .anyMatch(Arrays.asList(ugi.getGroupNames())::contains);
   }
 }
