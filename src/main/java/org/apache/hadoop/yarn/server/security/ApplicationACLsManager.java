@@ -43,10 +43,8 @@ public class ApplicationACLsManager {
       return false;
     }
     String[] parts = acl.split(" ", 2);
-    if (Arrays.asList(parts[0].split(",")).contains(ugi.getShortUserName())) {
-      return true;
-    }
-    return parts.length > 1 && Arrays.stream(parts[1].split(","))
-        .anyMatch(Arrays.asList(ugi.getGroupNames())::contains);
+    return Arrays.asList(parts[0].split(",")).contains(ugi.getShortUserName())
+        || parts.length > 1 && Arrays.stream(parts[1].split(","))
+            .anyMatch(Arrays.asList(ugi.getGroupNames())::contains);
   }
 }
