@@ -16,8 +16,8 @@ public class TestApplicationDefautlViewAcl {
   private static final String ADMIN_USER = "adminuser";
   private static final String APP_OWNER = "appuser";
   private static final String APP_DEFAULT_VIEW_ACL = "testuser1 yarnreadgroup";
-  private static final String TESTUSER4 = "testuser1";
-  private static final String TESTUSER5 = "testuser2";
+  private static final String TESTUSER1 = "testuser1";
+  private static final String TESTUSER2 = "testuser2";
 
   @Test
   public void testCheckAccessWithDefaultViewACLS() {
@@ -38,22 +38,22 @@ public class TestApplicationDefautlViewAcl {
     // The map is empty, so any view access below can only come from the default view ACL.
     aclsManager.addApplication(appId, aclMap);
 
-    UserGroupInformation testUser4 = UserGroupInformation
-        .createRemoteUser(TESTUSER4);
-    Assert.assertTrue(aclsManager.checkAccess(testUser4,
+    UserGroupInformation testUser1 = UserGroupInformation
+        .createRemoteUser(TESTUSER1);
+    Assert.assertTrue(aclsManager.checkAccess(testUser1,
         ApplicationAccessType.VIEW_APP, APP_OWNER, appId));
     // The default view ACL grants viewing but not modification.
-    Assert.assertFalse(aclsManager.checkAccess(testUser4,
+    Assert.assertFalse(aclsManager.checkAccess(testUser1,
         ApplicationAccessType.MODIFY_APP, APP_OWNER, appId));
 
     String[] group = { "yarnreadgroup" };
     // This user is not in the user list, so view access must come from group membership alone.
-    UserGroupInformation testUser5 = UserGroupInformation
-        .createUserForTesting(TESTUSER5, group);
+    UserGroupInformation testUser2 = UserGroupInformation
+        .createUserForTesting(TESTUSER2, group);
 
-    Assert.assertTrue(aclsManager.checkAccess(testUser5,
+    Assert.assertTrue(aclsManager.checkAccess(testUser2,
         ApplicationAccessType.VIEW_APP, APP_OWNER, appId));
-    Assert.assertFalse(aclsManager.checkAccess(testUser5,
+    Assert.assertFalse(aclsManager.checkAccess(testUser2,
         ApplicationAccessType.MODIFY_APP, APP_OWNER, appId));
 
   }
